@@ -1,0 +1,10 @@
+package com.belvalix.tv.adapter
+
+import com.belvalix.tv.model.Category
+
+/**
+ * Row click callback, where position is the row's adapter index.
+ */
+interface CategoryClickListener {
+    fun onClicked(category: Category, position: Int)
+}
