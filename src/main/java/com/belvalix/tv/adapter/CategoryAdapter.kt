@@ -29,7 +29,7 @@ class CategoryAdapter(private val categories: ArrayList<Category>?) : RecyclerVi
      */
     private var lastSelected = -1
 
-    interface Listener {
+    fun interface Listener {
         fun setChannels(channels: ArrayList<Channel>, position: Int, isFav: Boolean)
     }
 
