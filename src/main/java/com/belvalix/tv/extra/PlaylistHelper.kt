@@ -16,7 +16,7 @@ class PlaylistHelper(context: Context = App.context) {
     private val gson = Gson()
 
     fun writeCache(playlist: Playlist) {
-        write(cacheFile, gson.toJson(playlist))
+        cacheFile.writeText(gson.toJson(playlist))
     }
 
     /**
@@ -42,15 +42,7 @@ class PlaylistHelper(context: Context = App.context) {
     }
 
     fun writeFavorites(favorites: Category) {
-        write(favoritesFile, gson.toJson(favorites))
-    }
-
-    private fun write(file: File, json: String) {
-        try {
-            file.writeText(json)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        favoritesFile.writeText(gson.toJson(favorites))
     }
 
     private fun <T> read(file: File, type: Class<T>): T? {
