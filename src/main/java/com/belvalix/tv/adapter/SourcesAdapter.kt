@@ -41,7 +41,7 @@ class SourcesAdapter(private val sources: ArrayList<Source>, private val onChang
 
     override fun onCheckChanged(view: View?, checked: Boolean, position: Int) {
         // Binding a row also reports its checked state here, so only a real change is acted on.
-        val source = sources.getOrNull(position) ?: return
+        val source = sources[position]
         if (source.active != checked) {
             source.active = checked
             save()
@@ -50,7 +50,6 @@ class SourcesAdapter(private val sources: ArrayList<Source>, private val onChang
     }
 
     override fun onClicked(position: Int) {
-        if (position !in sources.indices) return
         sources.removeAt(position)
         notifyItemRemoved(position)
         // Rows after the removed one are rebound so their stored position is updated.
@@ -60,7 +59,7 @@ class SourcesAdapter(private val sources: ArrayList<Source>, private val onChang
     }
 
     override fun onlongClicked(view: View?, source: Source?, position: Int): Boolean {
-        val item = sources.getOrNull(position) ?: return true
+        val item = sources[position]
         val input = AppCompatEditText(context)
         input.setText(item.path)
         AlertDialog.Builder(context)
