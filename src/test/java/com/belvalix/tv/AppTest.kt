@@ -2,6 +2,7 @@ package com.belvalix.tv
 
 import android.app.Application
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvalix.tv.extra.NetworkMonitor
 import com.belvalix.tv.extra.Preferences
@@ -33,6 +34,8 @@ abstract class AppTest {
         Playlist.favorites = Category(Category.FAVORITE_NAME, ArrayList())
         PlayerActivity.isFirst = true
         NetworkMonitor.location.value = null
+        // Screens of earlier tests are never destroyed: drop their broadcast receivers.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Writes the text to a file in the app's files and returns its path. */
