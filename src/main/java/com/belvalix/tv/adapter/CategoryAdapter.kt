@@ -63,8 +63,8 @@ class CategoryAdapter(private val categories: ArrayList<Category>?) : RecyclerVi
         val category = categories?.get(0)
         if (category != null && category.isFavorite().not()) {
             val lastCount = itemCount
-            // After the insert at 0, the former first row sits at index 1.
-            lastSelected = 1
+            // After the insert at 0, the selected row sits one place further down.
+            lastSelected += 1
             categories.addFavorite(fav.channels)
             notifyItemInserted(0)
             // Every old row moved down one place, so rows 1..lastCount are rebound to refresh

@@ -87,14 +87,16 @@ class FragmentDefault2Test : AppTest() {
     fun longClickAddsAndRemovesFavorites() {
         Preferences().sortFavorite = true
         start()
+        clickCategory(1)
         longClickChannel(0)
         assertEquals(listOf("Favorites", "News", "Movies"), categories())
+        assertTrue(catButton(1).isEnabled)
+        assertFalse(catButton(2).isEnabled)
         clickCategory(0)
-        assertEquals(listOf("Zeta News"), channels())
-        clickCategory(2)
-        longClickChannel(0)
+        assertEquals(listOf("Beta Movies"), channels())
         clickCategory(1)
         longClickChannel(1)
+        longClickChannel(0)
         // Beta Movies is gone from the playlist; the stored [Zeta, Alpha] left come back sorted.
         writeFile(PLAYLIST.substringBefore("#EXTINF:-1 group-title=\"Movies\""))
         v<View>(R.id.button_refresh).performClick()
