@@ -61,6 +61,17 @@ abstract class AppTest {
     protected fun startMain(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /** Loads PLAYLIST on the phone screen and opens its first category as a click there does. */
+    protected fun openFirstCategory(): ChannelActivity {
+        useSources(writeFile(PLAYLIST))
+        val main = startMain()
+        val grid = main.findViewById<RecyclerView>(R.id.rv_categories)!!
+        waitFor { grid.adapter?.itemCount == 2 }
+        grid.layOut()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
     /** Lays out a RecyclerView so that its rows exist. */
     protected fun RecyclerView.layOut(width: Int = 1920, height: Int = 4000) {
         measure(width, height)

@@ -10,19 +10,12 @@ import com.belvalix.tv.extra.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class ChannelActivityTest : AppTest() {
     @Test
     fun categoryClickShowsItsChannelsAndButtonsWork() {
-        useSources(writeFile(PLAYLIST))
-        val main = startMain()
-        val grid = main.findViewById<RecyclerView>(R.id.rv_categories)!!
-        waitFor { grid.adapter?.itemCount == 2 }
-        grid.layOut()
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val activity = Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val activity = openFirstCategory()
         assertEquals("News", activity.findViewById<TextView>(R.id.title)!!.text.toString())
         val rv = activity.findViewById<RecyclerView>(R.id.rv_channels)!!
         fun row(i: Int): View = rv.findViewHolderForAdapterPosition(i)!!.itemView

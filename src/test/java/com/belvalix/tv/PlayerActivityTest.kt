@@ -44,13 +44,7 @@ class PlayerActivityTest : AppTest() {
 
     @Test
     fun channelClickPlaysStreamAndStoresWatched() {
-        useSources(writeFile(PLAYLIST))
-        val main = startMain()
-        val grid = main.findViewById<RecyclerView>(R.id.rv_categories)!!
-        waitFor { grid.adapter?.itemCount == 2 }
-        grid.layOut()
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val channels = Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val channels = openFirstCategory()
         val rv = channels.findViewById<RecyclerView>(R.id.rv_channels)!!.apply { layOut() }
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_play)!!.performClick()
 
