@@ -43,7 +43,9 @@ class ChannelAdapter(private val channels: ArrayList<Channel>?, private val catI
 
     override fun onClicked(ch: Channel, catId: Int, chId: Int) {
         val intent = Intent(context, PlayerActivity::class.java)
-        intent.putExtra("PLAYER_PARCELABLE", PlayData(catId, chId))
+        // The favorites category may have been inserted or removed above this one since binding.
+        val index = Playlist.cached.categories?.indexOfFirst { it.channels === channels } ?: catId
+        intent.putExtra("PLAYER_PARCELABLE", PlayData(index, chId))
         context.startActivity(intent)
     }
 

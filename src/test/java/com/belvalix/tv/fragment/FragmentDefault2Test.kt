@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvalix.tv.AppTest
 import com.belvalix.tv.MainActivity
+import com.belvalix.tv.PlayerActivity
 import com.belvalix.tv.R
 import com.belvalix.tv.extra.NetworkMonitor
 import com.belvalix.tv.extra.Preferences
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -92,6 +94,9 @@ class FragmentDefault2Test : AppTest() {
         assertEquals(listOf("Favorites", "News", "Movies"), categories())
         assertTrue(catButton(1).isEnabled)
         assertFalse(catButton(2).isEnabled)
+        chRow(0).performClick()
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals("Beta Movies", player.findViewById<TextView>(R.id.channel_name)!!.text.toString())
         clickCategory(0)
         assertEquals(listOf("Beta Movies"), channels())
         clickCategory(1)
