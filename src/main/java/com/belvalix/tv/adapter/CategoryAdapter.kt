@@ -71,9 +71,10 @@ class CategoryAdapter(private val categories: ArrayList<Category>?) : RecyclerVi
             // their stored position.
             notifyItemRangeChanged(1, lastCount)
         } else  {
-            // The favorites row is already first, so only its channel list is swapped, with no
-            // notify call.
+            // The favorites row is already first, so only its channel list is swapped and the row
+            // rebound to refresh its counter.
             categories?.get(0)?.channels = fav.channels
+            notifyItemChanged(0)
         }
     }
 

@@ -88,7 +88,7 @@ class FragmentCategories : Fragment() {
             activity?.finishAffinity()
         }
         // Commands arrive as local broadcasts with action "MAIN_CALLBACK", and the command is read
-        // from the extra of the same name; this is unregistered in onDestroy.
+        // from the extra of the same name; this is unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, IntentFilter("MAIN_CALLBACK"))
 
         // Reuse the in-memory playlist when the view is recreated, such as after rotation; only an
@@ -121,7 +121,7 @@ class FragmentCategories : Fragment() {
             .set(preferences.sources, object : SourcesReader.Result {
                 override fun onError(source: String, error: String) {
                     val message = "Playlist Data Error, Check Connection or Code, Contact XCITV Admin"
-                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context ?: return, message, Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onResponse(playlist: Playlist?) {
@@ -130,15 +130,16 @@ class FragmentCategories : Fragment() {
                         // shows a toast and the other sources still count.
                         playlistSet `mergeWith` playlist
                     } else {
-                        Toast.makeText(requireContext(), R.string.playlist_cant_be_parsed, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context ?: return, R.string.playlist_cant_be_parsed, Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFinish() {
-                    // An empty merged result opens the blocking error dialog instead of the list.
+                    // An empty merged result opens the blocking error dialog instead of the list,
+                    // unless the screen has been left.
                     if (!playlistSet.isCategoriesEmpty()) {
                         setPlaylistToAdapter(playlistSet)
-                    } else {
+                    } else if (isAdded) {
                         showAlertPlaylistError(getString(R.string.null_playlist))
                     }
                 }
@@ -222,9 +223,9 @@ class FragmentCategories : Fragment() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun openSettings() {

@@ -81,8 +81,8 @@ class FragmentDefault2 : Fragment() {
 
         // Calculate span count and setup StaggeredGridLayoutManager
         val screenWidth = resources.displayMetrics.let { dm -> dm.widthPixels / dm.density }
-        val btnCatWidth = resources.getDimension(R.dimen.btn_category_width).toInt()
-        // The width is divided by density before dividing by the button width, then rounded with
+        val btnCatWidth = (resources.getDimension(R.dimen.btn_category_width) / resources.displayMetrics.density).toInt()
+        // Both widths are taken in dp before the one is divided by the other, then rounded with
         // Math.rint (halves go to the even neighbour). For example, 1920 px at density 2 gives
         // 960; 960 / 150 = 6.4, which rounds to 6 and is then raised to the floor of 7.
         var spanCount = Math.rint(screenWidth.toDouble() / btnCatWidth.toDouble()).toInt()
@@ -173,7 +173,7 @@ class FragmentDefault2 : Fragment() {
         setLoadingPlaylist(false)
 
         // Play last_channel_watched channel
-        if (preferences.playLastWatched && PlayerActivity.isFirst) {
+        if (preferences.playLastWatched && PlayerActivity.isFirst && isAdded) {
             // This only runs while PlayerActivity.isFirst holds, so reloading the playlist does
             // not keep reopening the player.
             val intent = Intent(requireContext(), PlayerActivity::class.java)
@@ -197,7 +197,7 @@ class FragmentDefault2 : Fragment() {
                 // shown.
                 override fun onError(source: String, error: String) {
                     Toast.makeText(
-                        requireContext(),
+                        context ?: return,
                         "Playlist Data Error, Check Connection or Code, Contact Example Admin",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -210,7 +210,7 @@ class FragmentDefault2 : Fragment() {
                     else {
                         // Kalau hasil parsing null
                         Toast.makeText(
-                            requireContext(),
+                            context ?: return,
                             R.string.playlist_cant_be_parsed,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -221,8 +221,8 @@ class FragmentDefault2 : Fragment() {
                     // Gagal load semua sumber -> tampilkan alert
                     if (playlistSet.isCategoriesEmpty()) {
                         // Reached when no source added any category, whether through errors or
-                        // null parses.
-                        showAlertPlaylistError(getString(R.string.null_playlist))
+                        // null parses; no dialog once the screen has been left.
+                        if (isAdded) showAlertPlaylistError(getString(R.string.null_playlist))
                     } else {
                         // Berhasil load playlist
                         setPlaylistToAdapter(playlistSet)
@@ -250,10 +250,10 @@ class FragmentDefault2 : Fragment() {
         dialog.create().show()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // This pairs with the registration in onViewCreated.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun openSettings() {

@@ -1,22 +1,26 @@
 package com.belvalix.tv.fragment
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvalix.tv.AppTest
 import com.belvalix.tv.ChannelActivity
 import com.belvalix.tv.MainActivity
 import com.belvalix.tv.R
 import com.belvalix.tv.dialog.SettingDialog
+import com.belvalix.tv.extension.isCategoriesEmpty
 import com.belvalix.tv.extra.Preferences
 import com.belvalix.tv.model.Playlist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -71,6 +75,26 @@ class FragmentCategoriesTest : AppTest() {
         useSources(writeFile(PLAYLIST))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         loaded(activity, "News", "Movies")
+    }
+
+    @Test
+    fun leavingBeforeSourcesAnswerStillCaches() {
+        useSources(File(app.filesDir, "missing.m3u").path, writeFile(PLAYLIST))
+        Robolectric.buildActivity(MainActivity::class.java).create().start().stop().destroy()
+        waitFor { !Playlist.cached.isCategoriesEmpty() }
+    }
+
+    @Test
+    fun recreatedViewTakesEachBroadcastOnce() {
+        useSources(writeFile(PLAYLIST))
+        val activity = loaded(startMain(), "News", "Movies")
+        val fragment = activity.supportFragmentManager.fragments.single()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        useSources()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("MAIN_CALLBACK").putExtra("MAIN_CALLBACK", "UPDATE_PLAYLIST"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
