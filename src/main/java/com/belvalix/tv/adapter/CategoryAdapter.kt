@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.belvalix.tv.BR
 import com.belvalix.tv.R
 import com.belvalix.tv.databinding.ItemCategoryBinding
 import com.belvalix.tv.extension.addFavorite
@@ -36,8 +37,7 @@ class CategoryAdapter(private val categories: ArrayList<Category>?) : RecyclerVi
     class ViewHolder(var itemCatBinding: ItemCategoryBinding)
         : RecyclerView.ViewHolder(itemCatBinding.root) {
         fun bind(obj: Any?) {
-            // 3 is the generated binding variable id used by the item layout
-            itemCatBinding.setVariable(3, obj)
+            itemCatBinding.setVariable(BR.category, obj)
             itemCatBinding.executePendingBindings()
         }
     }

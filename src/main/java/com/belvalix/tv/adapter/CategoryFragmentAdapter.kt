@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.belvalix.tv.BR
 import com.belvalix.tv.ChannelActivity
 import com.belvalix.tv.R
 import com.belvalix.tv.databinding.ItemCategoryFragmentBinding
@@ -34,8 +35,7 @@ class CategoryFragmentAdapter(private val categories: ArrayList<Category>?)
     class ViewHolder(var binding: ItemCategoryFragmentBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(obj: Any?) {
-            // 3 is the generated binding variable id used by the item layout
-            binding.setVariable(3, obj)
+            binding.setVariable(BR.category, obj)
             binding.executePendingBindings()
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.belvalix.tv.BR
 import com.belvalix.tv.R
 import com.belvalix.tv.databinding.ItemChannelListBinding
 import com.belvalix.tv.extra.Preferences
@@ -20,8 +21,7 @@ class ChannelListAdapter(val channels: ArrayList<Channel>?, private val catId: I
 
     class ViewHolder(var binding: ItemChannelListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(obj: Any?) {
-            // 6 is the generated data-binding variable id for the item
-            binding.setVariable(6, obj)
+            binding.setVariable(BR.channel, obj)
             binding.executePendingBindings()
         }
     }

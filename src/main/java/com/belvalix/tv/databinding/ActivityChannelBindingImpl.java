@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 
 public class ActivityChannelBindingImpl extends ActivityChannelBinding {
@@ -77,9 +78,8 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the same property id passed to notifyPropertyChanged for chAdapter. Any other id
-        // returns false and changes nothing.
-        if (4 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.chAdapter == variableId) {
             setChAdapter((com.belvalix.tv.adapter.ChannelAdapter) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityChannelBindingImpl extends ActivityChannelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.chAdapter);
         super.requestRebind();
     }
 

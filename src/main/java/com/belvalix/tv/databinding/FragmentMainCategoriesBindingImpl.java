@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 import com.belvalix.tv.adapter.CategoryFragmentAdapter;
 
@@ -75,9 +76,9 @@ public class FragmentMainCategoriesBindingImpl extends FragmentMainCategoriesBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is catAdapter. Other ids return false, so the caller can tell the value was not
-        // taken. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        // Other ids return false, so the caller can tell the value was not taken. A value of the
+        // wrong type throws ClassCastException.
+        if (BR.catAdapter == variableId) {
             setCatAdapter((CategoryFragmentAdapter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentMainCategoriesBindingImpl extends FragmentMainCategoriesBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.catAdapter);
         // The rebind is scheduled, not run at once. rvCategories keeps the old adapter until
         // executeBindings runs.
         super.requestRebind();

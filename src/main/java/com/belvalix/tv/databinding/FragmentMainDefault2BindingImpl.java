@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 import com.belvalix.tv.adapter.CategoryAdapter;
 import com.belvalix.tv.adapter.ChannelAdapter;
@@ -82,12 +83,11 @@ public class FragmentMainDefault2BindingImpl extends FragmentMainDefault2Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is catAdapter and id 4 is chAdapter. Any other id returns false. A value of the
-        // wrong type throws ClassCastException.
-        if (1 == variableId) {
+        // Any other id returns false. A value of the wrong type throws ClassCastException.
+        if (BR.catAdapter == variableId) {
             setCatAdapter((CategoryAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.chAdapter == variableId) {
             setChAdapter((ChannelAdapter) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentMainDefault2BindingImpl extends FragmentMainDefault2Binding
             // RecyclerView.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.catAdapter);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class FragmentMainDefault2BindingImpl extends FragmentMainDefault2Binding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.chAdapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 
 /**
@@ -91,12 +92,11 @@ public class FragmentMainDefaultBindingImpl extends FragmentMainDefaultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1 and 4 match those passed to notifyPropertyChanged in the setters. Any other id
-        // returns false and changes nothing.
-        if (1 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.catAdapter == variableId) {
             setCatAdapter((com.belvalix.tv.adapter.CategoryAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.chAdapter == variableId) {
             setChAdapter((com.belvalix.tv.adapter.ChannelAdapter) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentMainDefaultBindingImpl extends FragmentMainDefaultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.catAdapter);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class FragmentMainDefaultBindingImpl extends FragmentMainDefaultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.chAdapter);
         super.requestRebind();
     }
 

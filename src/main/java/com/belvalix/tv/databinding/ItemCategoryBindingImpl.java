@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 
 /**
@@ -73,13 +74,13 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.belvalix.tv.adapter.CategoryClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((com.belvalix.tv.model.Category) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             // Unboxing means a null value throws NullPointerException here, so callers must pass a
             // non-null Integer.
             setPosition((Integer) variable);
@@ -96,7 +97,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

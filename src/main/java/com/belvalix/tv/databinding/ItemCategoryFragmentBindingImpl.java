@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 
 /**
@@ -68,13 +69,13 @@ public class ItemCategoryFragmentBindingImpl extends ItemCategoryFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.belvalix.tv.adapter.CategoryFragmentClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.category == variableId) {
             setCategory((com.belvalix.tv.model.Category) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             // A null value throws NullPointerException on unboxing, so pass a non-null Integer.
             setPosition((Integer) variable);
         }
@@ -90,7 +91,7 @@ public class ItemCategoryFragmentBindingImpl extends ItemCategoryFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ItemCategoryFragmentBindingImpl extends ItemCategoryFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemCategoryFragmentBindingImpl extends ItemCategoryFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 import com.belvalix.tv.adapter.ChannelClickListener;
 import com.belvalix.tv.generated.callback.OnClickListener;
@@ -105,18 +106,18 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements OnLong
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7, 2, 5 and 6 are the same ids passed to notifyPropertyChanged, and an unknown id
-        // returns false. A null for catId or chId throws NullPointerException when unboxed to int.
-        if (7 == variableId) {
+        // An unknown id returns false. A null for catId or chId throws NullPointerException when
+        // unboxed to int.
+        if (BR.clickListener == variableId) {
             setClickListener((ChannelClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.catId == variableId) {
             setCatId((Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.chId == variableId) {
             setChId((Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.channel == variableId) {
             setChannel((Channel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements OnLong
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements OnLong
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.catId);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements OnLong
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.chId);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class ItemChannelBindingImpl extends ItemChannelBinding implements OnLong
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
 

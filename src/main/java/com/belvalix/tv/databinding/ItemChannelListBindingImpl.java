@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 import com.belvalix.tv.model.Channel;
 
@@ -71,15 +72,14 @@ public class ItemChannelListBindingImpl extends ItemChannelListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 2, 5 and 6 match ItemChannelBindingImpl. This binding has no click listener
-        // variable, so id 7 returns false.
-        if (2 == variableId) {
+        // This binding has no click listener variable, so BR.clickListener returns false.
+        if (BR.catId == variableId) {
             setCatId((Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.chId == variableId) {
             setChId((Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.channel == variableId) {
             setChannel((Channel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemChannelListBindingImpl extends ItemChannelListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.channel);
         super.requestRebind();
     }
 

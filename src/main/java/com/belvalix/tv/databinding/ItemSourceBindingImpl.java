@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.adapter.SourceClickListener;
 import com.belvalix.tv.generated.callback.OnCheckedChangeListener;
 import com.belvalix.tv.generated.callback.OnClickListener;
@@ -89,14 +90,14 @@ public class ItemSourceBindingImpl extends ItemSourceBinding implements OnLongCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((SourceClickListener) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.position == variableId) {
             // A null for position throws NullPointerException when unboxed to int.
             setPosition((Integer) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.modelSource == variableId) {
             setModelSource((Source) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemSourceBindingImpl extends ItemSourceBinding implements OnLongCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ItemSourceBindingImpl extends ItemSourceBinding implements OnLongCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class ItemSourceBindingImpl extends ItemSourceBinding implements OnLongCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.modelSource);
         super.requestRebind();
     }
 

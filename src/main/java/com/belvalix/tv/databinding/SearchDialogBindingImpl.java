@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 import com.belvalix.tv.adapter.SearchAdapter;
 
@@ -60,8 +61,7 @@ public class SearchDialogBindingImpl extends SearchDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 10 is searchAdapter.
-        if (10 == variableId) {
+        if (BR.searchAdapter == variableId) {
             setSearchAdapter((SearchAdapter) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class SearchDialogBindingImpl extends SearchDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.searchAdapter);
         super.requestRebind();
     }
 

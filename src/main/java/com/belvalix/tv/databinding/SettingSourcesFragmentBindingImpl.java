@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.belvalix.tv.BR;
 import com.belvalix.tv.R;
 import com.belvalix.tv.adapter.SourcesAdapter;
 
@@ -62,8 +63,7 @@ public class SettingSourcesFragmentBindingImpl extends SettingSourcesFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 11 is sourcesAdapter.
-        if (11 == variableId) {
+        if (BR.sourcesAdapter == variableId) {
             setSourcesAdapter((SourcesAdapter) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class SettingSourcesFragmentBindingImpl extends SettingSourcesFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.sourcesAdapter);
         super.requestRebind();
     }
 
