@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.belvalix.tv.BR
 import com.belvalix.tv.R
@@ -114,11 +113,11 @@ class CategoryAdapter(private val categories: ArrayList<Category>?) : RecyclerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // context is set only once the first view holder has been created.
         context = parent.context
-        val itemCatBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.item_category, parent, false) as ItemCategoryBinding
-        return CategoryAdapter.ViewHolder(itemCatBinding)
+        val itemCatBinding = DataBindingUtil.inflate<ItemCategoryBinding>(LayoutInflater.from(context), R.layout.item_category, parent, false)
+        return ViewHolder(itemCatBinding)
     }
 
-    override fun onBindViewHolder(viewHolder: CategoryAdapter.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val category = categories?.get(position)
         viewHolder.bind(category)
         viewHolder.itemCatBinding.position = position

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.belvalix.tv.BR
 import com.belvalix.tv.ChannelActivity
@@ -96,7 +95,7 @@ class CategoryFragmentAdapter(private val categories: ArrayList<Category>?)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        val itemCatBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.item_category_fragment, parent, false) as ItemCategoryFragmentBinding
+        val itemCatBinding = DataBindingUtil.inflate<ItemCategoryFragmentBinding>(LayoutInflater.from(context), R.layout.item_category_fragment, parent, false)
         return ViewHolder(itemCatBinding)
     }
 

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.belvalix.tv.BuildConfig
 import com.belvalix.tv.R
 import com.belvalix.tv.adapter.CategoryFragmentAdapter
 import com.belvalix.tv.databinding.FragmentMainCategoriesBinding
@@ -50,7 +51,7 @@ class FragmentCategories : Fragment() {
 
         NetworkMonitor.location.observe(viewLifecycleOwner) {
             // The location is appended in parentheses only when it is non-null.
-            binding.title.text = String.format(resources.getString(R.string.app_title), "99x") + if (it != null) " ($it)" else ""
+            binding.title.text = String.format(resources.getString(R.string.app_title), BuildConfig.VERSION_NAME) + if (it != null) " ($it)" else ""
         }
 
         val configuration = requireActivity().resources.configuration
@@ -128,7 +129,7 @@ class FragmentCategories : Fragment() {
                     if (playlist != null) {
                         // Each source that parses is merged into one set; a source that fails only
                         // shows a toast and the other sources still count.
-                        playlistSet `mergeWith` playlist
+                        playlistSet mergeWith playlist
                     } else {
                         Toast.makeText(context ?: return, R.string.playlist_cant_be_parsed, Toast.LENGTH_SHORT).show()
                     }
@@ -166,8 +167,8 @@ class FragmentCategories : Fragment() {
         }
 
         // insert or remove favorite
-        if (!playlistFav?.channels.isNullOrEmpty()) {
-            playlistSet.insertFavorite(playlistFav?.channels!!)
+        if (!playlistFav.channels.isNullOrEmpty()) {
+            playlistSet.insertFavorite(playlistFav.channels)
         } else {
             playlistSet.removeFavorite()
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.belvalix.tv.BuildConfig
 import com.belvalix.tv.PlayerActivity
 import com.belvalix.tv.R
 import com.belvalix.tv.adapter.CategoryAdapter
@@ -75,7 +76,7 @@ class FragmentDefault2 : Fragment() {
 
         NetworkMonitor.location.observe(viewLifecycleOwner) { loc ->
             binding.title.text =
-                String.format(resources.getString(R.string.app_title), "99x") +
+                String.format(resources.getString(R.string.app_title), BuildConfig.VERSION_NAME) +
                         (if (loc != null) " ($loc)" else "")
         }
 
@@ -146,8 +147,8 @@ class FragmentDefault2 : Fragment() {
             favorites.sort()
         }
         // Add favorite category if exist
-        if (!favorites?.channels.isNullOrEmpty()) {
-            playlist.insertFavorite(favorites?.channels)
+        if (!favorites.channels.isNullOrEmpty()) {
+            playlist.insertFavorite(favorites.channels)
         } else {
             // Clears any favorite category left in a reused playlist when no favorites remain.
             playlist.removeFavorite()
