@@ -1,7 +1,7 @@
 package com.belvalix.tv;
 
 /**
- * Empty class with no fields or methods; nothing in the shown files refers to it.
+ * Empty class with no fields or methods; nothing in the app refers to it.
  */
 public class DataBindingTriggerClass {
 }
